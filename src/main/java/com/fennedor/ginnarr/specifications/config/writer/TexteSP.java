@@ -1,0 +1,72 @@
+package com.fennedor.ginnarr.specifications.config.writer;
+
+public enum TexteSP
+{
+	TITRE_APPLICATION,
+	A_AVENTURE_MESSAGE_REUSSITE_1,
+	A_AVENTURE_MESSAGE_REUSSITE_2,
+	B_OUI,
+	B_NON,
+	B_ANNULER,
+	B_QUITTER,
+	B_RETOUR,
+	B_OK,
+	B_CONTINUER,
+	B_INIT_NIVEAU,
+	P_NIVEAU_ENTRER,
+	P_NIVEAU_TEMPS_REFERENCES,
+	P_NIVEAU_TEMPS_BEST,
+	P_NIVEAU_NB_TRESORS,
+	P_NIVEAU_SORTIR,
+	P_NIVEAU_TEMPS_GINNARR,
+	P_NIVEAU_GAIN_TRESORS,
+	P_NIVEAU_INFO_NIVEAU,
+	P_NIVEAU_INFO_TEMPS_LIBELLE,
+	P_NIVEAU_INFO_TEMPS_DECOMPTE,
+	P_NIVEAU_INFO_TEMPS_RECORD,
+	P_NIVEAU_INFO_TRESOR_LIBELLE,
+	P_NIVEAU_INFO_TRESOR_DECOMPTE,
+	P_RETOUR_TITRE,
+	P_RETOUR_TEXTE,
+	P_QUITTER_TITRE, 
+	P_QUITTER_JEU,
+	P_QUITTER_EPREUVE_TIR,
+	P_LOADING_TITRE,
+	P_LOADING_TEXTE_1,
+	P_LOADING_TEXTE_2,
+	P_NIVEAU_MESSAGE_PRESENTATION_TITRE,
+	P_NIVEAU_MESSAGE_PRESENTATION_1,
+	P_NIVEAU_MESSAGE_PRESENTATION_2,
+	P_NIVEAU_MESSAGE_PRESENTATION_3,
+	P_NIVEAU_MESSAGE_PRESENTATION_4,
+	P_NIVEAU_MESSAGE_PRESENTATION_5,
+	P_NIVEAU_MESSAGE_PRESENTATION_6,
+	P_NIVEAU_MESSAGE_CONTINUER, 
+	P_PAUSE_TITRE,
+	U_AVENTURE_FOREST_MAZE_TITRE, 
+	/**
+	 * NA takes an explicit empty reference instead of its own name.
+	 */
+	NA("")
+	;
+	
+	private String reference;
+	
+	private TexteSP(String pRef)
+	{
+		this.reference = pRef;
+	}
+	
+	/**
+	 * The reference is the constant's name, so renaming a constant changes its text key.
+	 */
+	private TexteSP()
+	{
+		this.reference = this.toString();
+	}
+
+	public String getRef()
+	{
+		return this.reference;
+	}
+}
