@@ -1,0 +1,55 @@
+package com.fennedor.ginnarr.activity.aventure_main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.fennedor.ginnarr.Partie;
+import com.fennedor.ginnarr.activity.aventure_main.bouton.NiveauAB;
+import com.fennedor.ginnarr.activity.main.MainAS;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class AventureMainASTest {
+
+	private static final Color ACTIF = Color.valueOf("e08020");
+	private static final Color INACTIF = Color.valueOf("706050");
+
+	@Rule
+	public TemporaryFolder dossier = new TemporaryFolder();
+
+	private Partie partie;
+
+	@After
+	public void arreter() {
+		if (partie != null) partie.arreter();
+	}
+
+	@Test
+	public void jouerOuvreLesDixNiveauxEtEchapRevientAuMenu() {
+		partie = new Partie(dossier.getRoot());
+		partie.cliquer(480, 320);
+		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
+		Stage stage = partie.stage();
+		int boutons = partie.surJeu(() -> {
+			int nb = 0;
+			for (Actor acteur : stage.getActors()) {
+				if (acteur instanceof NiveauAB) nb++;
+			}
+			return nb;
+		});
+		assertEquals(10, boutons);
+		assertTrue(Partie.proche(ACTIF, partie.couleur(70, 440)));
+		assertTrue(Partie.proche(INACTIF, partie.couleur(190, 300)));
+		assertTrue(Partie.proche(INACTIF, partie.couleur(770, 70)));
+
+		partie.touche(Keys.ESCAPE);
+		partie.attendre(() -> partie.game.getScreen() instanceof MainAS);
+	}
+}
