@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.fennedor.ginnarr.config.activity.ActivityScreen;
+import com.fennedor.ginnarr.config.popup.PopupStage;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -115,16 +116,31 @@ public class Partie {
 
 	/** Le Stage de l'écran courant, dernier processeur des entrées. */
 	public Stage stage() {
-		return surJeu(() -> {
-			InputMultiplexer entree = (InputMultiplexer) Gdx.input.getInputProcessor();
-			return (Stage) entree.getProcessors().peek();
-		});
+		return surJeu(Partie::stageDuJeu);
 	}
 
 	/** Le premier acteur de la classe demandée sur l'écran courant. */
 	public <T extends Actor> T acteur(Class<T> classe) {
-		Stage stage = stage();
-		return surJeu(() -> chercher(stage.getRoot(), classe));
+		return surJeu(() -> trouver(classe));
+	}
+
+	/** Sur le fil du jeu : le Stage de l'écran courant. */
+	public static Stage stageDuJeu() {
+		InputMultiplexer entree = (InputMultiplexer) Gdx.input.getInputProcessor();
+		return (Stage) entree.getProcessors().peek();
+	}
+
+	/** Sur le fil du jeu : le premier acteur de la classe demandée sur l'écran courant. */
+	public static <T extends Actor> T trouver(Class<T> classe) {
+		return chercher(stageDuJeu().getRoot(), classe);
+	}
+
+	/** Sur le fil du jeu : le popup ouvert de l'écran courant, ou null. */
+	public static PopupStage popupOuvert() {
+		for (InputProcessor entree : ((InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors()) {
+			if (entree instanceof PopupStage && ((PopupStage) entree).estOuverte()) return (PopupStage) entree;
+		}
+		return null;
 	}
 
 	private static <T extends Actor> T chercher(Group groupe, Class<T> classe) {

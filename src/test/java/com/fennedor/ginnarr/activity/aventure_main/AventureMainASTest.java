@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.fennedor.ginnarr.Partie;
 import com.fennedor.ginnarr.activity.aventure_main.bouton.NiveauAB;
 import com.fennedor.ginnarr.activity.main.MainAS;
@@ -36,10 +35,9 @@ public class AventureMainASTest {
 		partie = new Partie(dossier.getRoot());
 		partie.cliquer(480, 320);
 		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
-		Stage stage = partie.stage();
 		int boutons = partie.surJeu(() -> {
 			int nb = 0;
-			for (Actor acteur : stage.getActors()) {
+			for (Actor acteur : Partie.stageDuJeu().getActors()) {
 				if (acteur instanceof NiveauAB) nb++;
 			}
 			return nb;

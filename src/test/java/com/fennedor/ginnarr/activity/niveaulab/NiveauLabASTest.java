@@ -1,0 +1,245 @@
+package com.fennedor.ginnarr.activity.niveaulab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Graphics;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.fennedor.ginnarr.Partie;
+import com.fennedor.ginnarr.Pilote;
+import com.fennedor.ginnarr.activity.aventure_main.AventureFinalAS;
+import com.fennedor.ginnarr.activity.aventure_main.AventureMainAS;
+import com.fennedor.ginnarr.activity.niveaulab.panneau.EngagementPanneau;
+import com.fennedor.ginnarr.activity.niveaulab.panneau.InfoPanneau;
+import com.fennedor.ginnarr.activity.niveaulab.panneau.SortiePanneau;
+import com.fennedor.ginnarr.config.graph.Balise;
+import com.fennedor.ginnarr.specifications.config.ihm.DirectionSP;
+import com.fennedor.ginnarr.specifications.config.popup.PopupStageSP;
+import com.fennedor.ginnarr.specifications.univers.AreaLinkSP;
+import com.fennedor.ginnarr.specifications.univers.AreaSP;
+import com.fennedor.ginnarr.specifications.univers.BlocElementSP;
+import com.fennedor.ginnarr.specifications.univers.NiveauSP;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class NiveauLabASTest {
+
+	/** Balises des boutons de niveau sur la toile de l'aventure. */
+	private static final float[][] BOUTONS = { {}, {90, 460}, {210, 320}, {476, 198}, {202, 111}, {440, 408},
+			{639, 409}, {808, 507}, {858, 322}, {670, 230}, {790, 90} };
+	private static final Color ACTIF = Color.valueOf("e08020");
+	private static final Color VALIDE = Color.valueOf("30a030");
+	private static final Color COFFRE_OUVERT = Color.valueOf("ffd700");
+	private static final Color COFFRE_VIDE = Color.valueOf("404890");
+
+	@Rule
+	public TemporaryFolder dossier = new TemporaryFolder();
+
+	private Partie partie;
+	private Pilote pilote;
+
+	@After
+	public void arreter() {
+		if (partie != null) partie.arreter();
+	}
+
+	/** Lance le jeu, les niveaux avant numNiveau déjà réussis, et ouvre le menu des niveaux. */
+	private void demarrer(int numNiveau) {
+		partie = new Partie(dossier.getRoot());
+		pilote = new Pilote(partie);
+		if (numNiveau > 1) {
+			partie.surJeu(() -> {
+				partie.game.aventureCourante.setNiveauProgression(NiveauSP.getSpecification(99 + numNiveau));
+				return null;
+			});
+		}
+		partie.cliquer(480, 320);
+		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
+	}
+
+	private void ouvrirNiveau(int numNiveau) {
+		partie.cliquer(BOUTONS[numNiveau][0], BOUTONS[numNiveau][1]);
+		partie.attendre(() -> partie.game.getScreen() instanceof NiveauLabAS
+				&& Partie.trouver(EngagementPanneau.class) != null);
+	}
+
+	private void entrerNiveau(int numNiveau) {
+		ouvrirNiveau(numNiveau);
+		partie.cliquer(480, 320);
+		partie.attendre(() -> Partie.trouver(EngagementPanneau.class) == null);
+		if (numNiveau == 1) {
+			partie.attendre(() -> Partie.popupOuvert() != null);
+			partie.cliquer(480, 320);
+			partie.attendre(() -> Partie.popupOuvert() == null);
+		}
+	}
+
+	@Test
+	public void unNiveauSOuvreSurSonEngagementPuisLeMessageDePresentation() {
+		demarrer(1);
+		ouvrirNiveau(1);
+		assertSame(NiveauSP.FOREST_MAZE_N1, partie.game.aventureCourante.getNiveau());
+		partie.cliquer(480, 320);
+		partie.attendre(() -> Partie.trouver(EngagementPanneau.class) == null);
+		partie.attendre(() -> Partie.popupOuvert() != null);
+		assertSame(PopupStageSP.NIVEAU_MESSAGE, partie.surJeu(() -> Partie.popupOuvert().getSpec()));
+		partie.cliquer(480, 320);
+		partie.attendre(() -> Partie.popupOuvert() == null);
+	}
+
+	@Test
+	public void laManetteTenueDeplaceGinnarrQueLesMursEtLesLimitesArretent() throws Exception {
+		demarrer(1);
+		entrerNiveau(1);
+		int[] depart = pilote.cellule();
+		Balise entree = pilote.position();
+		assertEquals(AreaSP.NB_COLONNES, depart[1]);
+		int[] fenetre = partie.surJeu(() -> {
+			Lwjgl3Window window = ((Lwjgl3Graphics) Gdx.graphics).getWindow();
+			return new int[] { window.getPositionX(), window.getPositionY() };
+		});
+		Robot robot = new Robot();
+
+		// Le bras droit pousse vers la limite de l'area, par l'accès d'entrée du niveau.
+		robot.mouseMove(fenetre[0] + 246, fenetre[1] + Partie.HAUTEUR - 160);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		Partie.pause(800);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		assertEquals(entree.getX(), pilote.position().getX(), 0.01f);
+		assertSame(AreaSP.FOREST_01_01, partie.game.aventureCourante.getAreaSP());
+
+		// Le bras gauche le fait marcher jusqu'au premier mur de sa ligne.
+		int murColonne = depart[1] - 1;
+		while (!partie.game.aventureCourante.getAreaSP().getBlocElementSP(depart[0], murColonne).estObstacle()) murColonne--;
+		robot.mouseMove(fenetre[0] + 74, fenetre[1] + Partie.HAUTEUR - 160);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		Set<Integer> vues = new HashSet<>();
+		for (int i = 0; i < 30; i++) {
+			Balise position = pilote.position();
+			vues.add(Color.rgb888(partie.couleur(position.getX(), position.getY())));
+			Partie.pause(100);
+		}
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		Balise arret = pilote.position();
+		Partie.pause(300);
+		assertEquals(arret.getX(), pilote.position().getX(), 0.01f);
+		assertTrue(arret.getX() < Pilote.centre(depart[0], murColonne + 1).getX() + 1);
+		assertTrue(arret.getX() + " " + Pilote.centre(depart[0], murColonne).getX(), arret.getX() > Pilote.centre(depart[0], murColonne).getX() + 15);
+		int pasGauche = 0;
+		for (String pose : new String[] { "8020c0", "9030d0", "a040e0" }) {
+			if (vues.contains(Color.rgb888(Color.valueOf(pose)))) pasGauche++;
+		}
+		assertTrue("poses vues : " + vues, pasGauche >= 2);
+	}
+
+	/** Le premier trésor de l'area courante, avec la case de son côté ouvert et la direction pour l'ouvrir. */
+	private int[] premierTresor() {
+		AreaSP area = partie.game.aventureCourante.getAreaSP();
+		for (int ligne = 1; ligne <= AreaSP.NB_LIGNES; ligne++) {
+			for (int colonne = 1; colonne <= AreaSP.NB_COLONNES; colonne++) {
+				BlocElementSP bloc = area.getBlocElementSP(ligne, colonne);
+				for (DirectionSP direction : new DirectionSP[] { DirectionSP.HAUT, DirectionSP.BAS, DirectionSP.GAUCHE, DirectionSP.DROITE }) {
+					if (bloc.estTresor() && bloc.estDirectionContactValide(direction)) {
+						Balise pas = direction.getVecteurGraphique();
+						return new int[] { ligne, colonne, ligne + (int) pas.getY(), colonne - (int) pas.getX(), direction.getId() };
+					}
+				}
+			}
+		}
+		throw new AssertionError("pas de trésor");
+	}
+
+	private boolean infoAffiche(String texte) {
+		return partie.surJeu(() -> {
+			for (Actor acteur : Partie.trouver(InfoPanneau.class).getChildren()) {
+				if (acteur instanceof Label && ((Label) acteur).getText().toString().equals(texte)) return true;
+			}
+			return false;
+		});
+	}
+
+	@Test
+	public void unTresorToucheParSonCoteOuvertSOuvrePuisResteVide() {
+		demarrer(2);
+		entrerNiveau(2);
+		int[] tresor = premierTresor();
+		Balise centre = Pilote.centre(tresor[0], tresor[1]);
+		DirectionSP ouverture = DirectionSP.getSpec(tresor[4]);
+		assertTrue(infoAffiche("0 / 3"));
+
+		// Par un autre côté, le trésor reste fermé.
+		int[] cote = { tresor[0] + 1 - 2 * Math.abs((int) ouverture.getVecteurGraphique().getY()), tresor[1] };
+		if (partie.game.aventureCourante.getAreaSP().getBlocElementSP(cote[0], cote[1]).existe()) {
+			cote = new int[] { tresor[0] + 1, tresor[1] };
+		}
+		pilote.allerA(cote[0], cote[1]);
+		DirectionSP versTresor = cote[0] > tresor[0] ? DirectionSP.HAUT : DirectionSP.BAS;
+		if (versTresor != ouverture) {
+			pilote.tenir(versTresor, true);
+			Partie.pause(500);
+			pilote.tenir(versTresor, false);
+			assertEquals(0, partie.game.aventureCourante.getNbTresorsDecouverts());
+		}
+
+		pilote.allerA(tresor[2], tresor[3]);
+		pilote.pousser(ouverture, () -> partie.game.aventureCourante.getNbTresorsDecouverts() == 1);
+		assertTrue(Partie.proche(COFFRE_OUVERT, partie.couleur(centre.getX(), centre.getY())));
+		assertTrue(infoAffiche("1 / 3"));
+		pilote.allerA(cote[0], cote[1]);
+		assertTrue(Partie.proche(COFFRE_VIDE, partie.couleur(centre.getX(), centre.getY())));
+
+		// L'area quittée puis retrouvée garde le trésor vide.
+		pilote.sortirPar(1);
+		partie.attendre(() -> partie.game.aventureCourante.getAreaSP() == AreaSP.FOREST_02_02);
+		pilote.sortirPar(partie.game.aventureCourante.getNumeroAccesArea());
+		partie.attendre(() -> partie.game.aventureCourante.getAreaSP() == AreaSP.FOREST_02_01);
+		assertTrue(Partie.proche(COFFRE_VIDE, partie.couleur(centre.getX(), centre.getY())));
+		assertEquals(1, partie.game.aventureCourante.getNbTresorsDecouverts());
+		assertTrue(infoAffiche("1 / 3"));
+	}
+
+	@Test
+	public void unAccesMeneSurLAccesLieEtLEntreeDuNiveauNullePart() {
+		demarrer(2);
+		entrerNiveau(2);
+		int entree = partie.game.aventureCourante.getNumeroAccesArea();
+		int[] caseEntree = pilote.acces(entree);
+		pilote.tenir(DirectionSP.BAS, true);
+		Partie.pause(500);
+		pilote.tenir(DirectionSP.BAS, false);
+		assertEquals(AreaSP.NB_LIGNES, caseEntree[0]);
+		assertSame(AreaSP.FOREST_02_01, partie.game.aventureCourante.getAreaSP());
+
+		AreaLinkSP lien = AreaSP.FOREST_02_01.getAreaAccesSP(1);
+		pilote.sortirPar(1);
+		partie.attendre(() -> partie.game.aventureCourante.getAreaSP() == lien.getArea());
+		assertEquals(lien.getNumeroAcces(), partie.game.aventureCourante.getNumeroAccesArea());
+		int[] arrivee = pilote.acces(lien.getNumeroAcces());
+		Balise position = pilote.position();
+		assertEquals(Pilote.centre(arrivee[0], arrivee[1]).getX(), position.getX(), 0.5f);
+		assertEquals(Pilote.centre(arrivee[0], arrivee[1]).getY(), position.getY(), 0.5f);
+	}
+}
