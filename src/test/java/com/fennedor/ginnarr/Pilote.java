@@ -1,9 +1,9 @@
 package com.fennedor.ginnarr;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.fennedor.ginnarr.activity.niveaulab.panneau.SortiePanneau;
 import com.fennedor.ginnarr.config.graph.Balise;
-import com.fennedor.ginnarr.config.ihm.InteractionCalque;
 import com.fennedor.ginnarr.config.ihm.calque.ManetteDirectionBasIC;
 import com.fennedor.ginnarr.config.ihm.calque.ManetteDirectionDroiteIC;
 import com.fennedor.ginnarr.config.ihm.calque.ManetteDirectionGaucheIC;
@@ -20,6 +20,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -99,26 +101,45 @@ public class Pilote {
 		pousser(direction, () -> partie.game.getScreen() != ecran || Partie.trouver(SortiePanneau.class) != null);
 	}
 
-	/** Tient un bras de la manette jusqu'à la cible sur son axe. */
+	/**
+	 * Tient un bras de la manette jusqu'à la cible sur son axe, image par image sur le fil du jeu :
+	 * le bras est lâché une image avant, le pas déjà lancé l'y amène.
+	 */
 	private void avancer(DirectionSP direction, Balise cible) {
+		CompletableFuture<String> fin = new CompletableFuture<>();
 		Screen ecran = partie.ecran();
-		tenir(direction, true);
-		try {
-			float restant = Float.MAX_VALUE;
-			long fin = System.currentTimeMillis() + 1000;
-			while (restant > PRECISION) {
-				Balise position = position();
+		long[] limite = { System.currentTimeMillis() + 1000 };
+		float[] restant = { Float.MAX_VALUE };
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				Balise position = Partie.trouver(Ginnarr.class).getPosition();
 				float nouveau = direction.getVecteurGraphique().getX() * (cible.getX() - position.getX())
 						+ direction.getVecteurGraphique().getY() * (cible.getY() - position.getY());
-				if (nouveau < restant - 0.01f) fin = System.currentTimeMillis() + 1000;
-				if (System.currentTimeMillis() > fin || partie.ecran() != ecran) {
-					throw new AssertionError("Ginnarr bloqué vers " + direction + " à " + position.getX() + "," + position.getY());
+				float pas = partie.game.aventureCourante.getGinnarrVitesse() * Gdx.graphics.getDeltaTime();
+				if (nouveau < restant[0] - 0.01f) limite[0] = System.currentTimeMillis() + 1000;
+				restant[0] = nouveau;
+				if (nouveau <= Math.max(PRECISION, 1.5f * pas)) {
+					activer(direction, false);
+					fin.complete("");
+				} else if (System.currentTimeMillis() > limite[0] || partie.game.getScreen() != ecran) {
+					activer(direction, false);
+					fin.complete("Ginnarr bloqué vers " + direction + " à " + position.getX() + "," + position.getY()
+							+ " dans " + partie.game.aventureCourante.getAreaSP() + " pour " + cible.getX() + "," + cible.getY());
+				} else {
+					activer(direction, true);
+					Gdx.app.postRunnable(this);
 				}
-				restant = nouveau;
 			}
-		} finally {
-			tenir(direction, false);
+		});
+		String erreur;
+		try {
+			erreur = fin.get(60, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			throw new AssertionError(e);
 		}
+		if (!erreur.isEmpty()) throw new AssertionError(erreur);
+		Partie.pause(20);
 	}
 
 	/** Tient un bras de la manette jusqu'à la condition, 10 s au plus. */
@@ -132,18 +153,18 @@ public class Pilote {
 	}
 
 	public void tenir(DirectionSP direction, boolean active) {
-		Class<? extends InteractionCalque> classe = direction == DirectionSP.HAUT ? ManetteDirectionHautIC.class
-				: direction == DirectionSP.BAS ? ManetteDirectionBasIC.class
-				: direction == DirectionSP.GAUCHE ? ManetteDirectionGaucheIC.class : ManetteDirectionDroiteIC.class;
-		InteractionCalque calque = partie.acteur(classe);
-		if (calque == null) return;
 		partie.surJeu(() -> {
-			if (calque instanceof ManetteDirectionHautIC) ((ManetteDirectionHautIC) calque).activation = active;
-			if (calque instanceof ManetteDirectionBasIC) ((ManetteDirectionBasIC) calque).activation = active;
-			if (calque instanceof ManetteDirectionGaucheIC) ((ManetteDirectionGaucheIC) calque).activation = active;
-			if (calque instanceof ManetteDirectionDroiteIC) ((ManetteDirectionDroiteIC) calque).activation = active;
+			activer(direction, active);
 			return null;
 		});
+	}
+
+	/** Sur le fil du jeu : pose le drapeau du calque de ce bras de la manette. */
+	private static void activer(DirectionSP direction, boolean active) {
+		if (direction == DirectionSP.HAUT) Partie.trouver(ManetteDirectionHautIC.class).activation = active;
+		if (direction == DirectionSP.BAS) Partie.trouver(ManetteDirectionBasIC.class).activation = active;
+		if (direction == DirectionSP.GAUCHE) Partie.trouver(ManetteDirectionGaucheIC.class).activation = active;
+		if (direction == DirectionSP.DROITE) Partie.trouver(ManetteDirectionDroiteIC.class).activation = active;
 	}
 
 	/** Plus court chemin par les cases libres (la dernière case peut être un accès). */

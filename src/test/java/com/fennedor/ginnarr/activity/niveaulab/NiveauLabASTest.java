@@ -242,4 +242,113 @@ public class NiveauLabASTest {
 		assertEquals(Pilote.centre(arrivee[0], arrivee[1]).getX(), position.getX(), 0.5f);
 		assertEquals(Pilote.centre(arrivee[0], arrivee[1]).getY(), position.getY(), 0.5f);
 	}
+
+	/** Conduit Ginnarr d'area en area jusqu'à la sortie du niveau, qu'il touche. */
+	private void allerALaSortie() {
+		NiveauSP niveau = partie.game.aventureCourante.getNiveau();
+		while (true) {
+			AreaSP area = partie.game.aventureCourante.getAreaSP();
+			int numAcces = accesVers(area, niveau.getAreaExit());
+			if (area == niveau.getAreaExit()) {
+				for (int k = 1; k <= area.getNbAreaAcces(); k++) {
+					if (area.getAreaAccesSP(k).estNiveauIssue()) numAcces = k;
+				}
+				pilote.sortirPar(numAcces);
+				partie.attendre(() -> Partie.trouver(SortiePanneau.class) != null);
+				return;
+			}
+			pilote.sortirPar(numAcces);
+			partie.attendre(() -> partie.game.aventureCourante.getAreaSP() != area);
+		}
+	}
+
+	/** L'accès de l'area par où passe le plus court chemin vers l'area cible. */
+	private static int accesVers(AreaSP depart, AreaSP cible) {
+		Map<AreaSP, Integer> premierAcces = new HashMap<>();
+		Deque<AreaSP> aVoir = new ArrayDeque<>();
+		premierAcces.put(depart, 0);
+		aVoir.add(depart);
+		while (!aVoir.isEmpty()) {
+			AreaSP area = aVoir.poll();
+			for (int k = 1; k <= area.getNbAreaAcces(); k++) {
+				AreaSP suivante = area.getAreaAccesSP(k).getArea();
+				if (!premierAcces.containsKey(suivante)) {
+					premierAcces.put(suivante, area == depart ? k : premierAcces.get(area));
+					aVoir.add(suivante);
+				}
+			}
+		}
+		return premierAcces.get(cible);
+	}
+
+	@Test
+	public void laSortieEnregistreLaProgressionQueLeMenuMontreMemeApresRedemarrage() {
+		demarrer(1);
+		entrerNiveau(1);
+		allerALaSortie();
+		partie.cliquer(480, 320);
+		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
+		assertEquals(1, partie.game.aventureCourante.getNiveauProgression());
+		assertEquals(1, partie.game.aventureCourante.getNbEtoiles(NiveauSP.FOREST_MAZE_N1));
+		assertTrue(partie.game.aventureCourante.getMeilleurTemps(NiveauSP.FOREST_MAZE_N1) < 60f);
+		for (int redemarrage = 0; redemarrage < 2; redemarrage++) {
+			assertTrue(Partie.proche(VALIDE, partie.couleur(50, 420)));
+			assertFalse(Partie.proche(VALIDE, partie.couleur(90, 460)));
+			assertTrue(Partie.proche(ACTIF, partie.couleur(170, 280)));
+			partie.arreter();
+			demarrer(1);
+		}
+	}
+
+	@Test
+	public void echapQuitteAvantLeDepartPuisOuvreLaPause() {
+		demarrer(2);
+		entrerNiveau(2);
+		partie.touche(Keys.ESCAPE);
+		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
+
+		entrerNiveau(2);
+		pilote.allerA(19, 25);
+		assertTrue(partie.game.aventureCourante.getNiveauChrono().estStart());
+		partie.touche(Keys.ESCAPE);
+		partie.attendre(() -> Partie.popupOuvert() != null);
+		assertSame(PopupStageSP.PAUSE_OPTIONS, partie.surJeu(() -> Partie.popupOuvert().getSpec()));
+		assertTrue(partie.game.aventureCourante.getNiveauChrono().estPause());
+
+		partie.cliquer(480, 360);
+		partie.attendre(() -> Partie.popupOuvert() == null);
+		assertTrue(partie.game.aventureCourante.getNiveauChrono().estStart());
+
+		partie.touche(Keys.ESCAPE);
+		partie.attendre(() -> Partie.popupOuvert() != null);
+		partie.cliquer(480, 280);
+		partie.attendre(() -> Partie.trouver(EngagementPanneau.class) != null);
+		assertFalse(partie.game.aventureCourante.getNiveauChrono().estStart());
+		partie.cliquer(480, 320);
+		partie.attendre(() -> Partie.trouver(EngagementPanneau.class) == null);
+		pilote.allerA(19, 25);
+		pilote.sortirPar(1);
+		partie.attendre(() -> partie.game.aventureCourante.getAreaSP() == AreaSP.FOREST_02_02);
+
+		partie.touche(Keys.ESCAPE);
+		partie.attendre(() -> Partie.popupOuvert() != null);
+		partie.cliquer(480, 200);
+		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
+		partie.arreter();
+		partie = new Partie(dossier.getRoot());
+		assertSame(NiveauSP.FOREST_MAZE_N2, partie.game.aventureCourante.getNiveau());
+		assertSame(AreaSP.FOREST_02_02, partie.game.aventureCourante.getAreaSP());
+	}
+
+	@Test
+	public void quitterLeDernierNiveauAventureAccomplieOuvreLEcranFinal() {
+		demarrer(10);
+		entrerNiveau(10);
+		allerALaSortie();
+		partie.cliquer(480, 320);
+		partie.attendre(() -> partie.game.getScreen() instanceof AventureFinalAS);
+		assertTrue(partie.game.aventureCourante.estAccomplie());
+		partie.cliquer(480, 320);
+		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
+	}
 }
