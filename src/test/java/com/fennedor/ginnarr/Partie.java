@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.fennedor.ginnarr.config.activity.ActivityScreen;
 import com.fennedor.ginnarr.config.popup.PopupStage;
@@ -20,6 +21,8 @@ import com.fennedor.ginnarr.config.popup.PopupStage;
 import org.lwjgl.glfw.GLFW;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -141,6 +144,20 @@ public class Partie {
 			if (entree instanceof PopupStage && ((PopupStage) entree).estOuverte()) return (PopupStage) entree;
 		}
 		return null;
+	}
+
+	/** Sur le fil du jeu : les textes affichés sur l'écran courant. */
+	public static List<String> textesDuJeu() {
+		List<String> textes = new ArrayList<>();
+		lire(stageDuJeu().getRoot(), textes);
+		return textes;
+	}
+
+	private static void lire(Group groupe, List<String> textes) {
+		for (Actor acteur : groupe.getChildren()) {
+			if (acteur instanceof Label) textes.add(((Label) acteur).getText().toString());
+			if (acteur instanceof Group) lire((Group) acteur, textes);
+		}
 	}
 
 	private static <T extends Actor> T chercher(Group groupe, Class<T> classe) {

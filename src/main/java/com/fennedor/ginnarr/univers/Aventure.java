@@ -234,6 +234,8 @@ public class Aventure {
 	}
 	public void setNouvelleZone(final AreaSP areaSP) {
 		this.areaSP = areaSP;
+		// The chosen area brings its own level, so initialiserZone keeps it.
+		this.niveauSP = this.specification.getNiveauSP(areaSP.getNumeroNiveau());
 		// Without an explicit access, arrival is at access 1.
 		this.numeroAccesArea = 1;
 		this.initialiserZone();
