@@ -117,17 +117,12 @@ public class Partie {
 		});
 	}
 
-	/** Le Stage de l'écran courant, dernier processeur des entrées. */
-	public Stage stage() {
-		return surJeu(Partie::stageDuJeu);
-	}
-
 	/** Le premier acteur de la classe demandée sur l'écran courant. */
 	public <T extends Actor> T acteur(Class<T> classe) {
 		return surJeu(() -> trouver(classe));
 	}
 
-	/** Sur le fil du jeu : le Stage de l'écran courant. */
+	/** Sur le fil du jeu : le Stage de l'écran courant, dernier processeur des entrées. */
 	public static Stage stageDuJeu() {
 		InputMultiplexer entree = (InputMultiplexer) Gdx.input.getInputProcessor();
 		return (Stage) entree.getProcessors().peek();
