@@ -294,6 +294,9 @@ public class NiveauLabASTest {
 			partie.arreter();
 			demarrer(1);
 		}
+		int record = Math.round(partie.game.aventureCourante.getMeilleurTemps(NiveauSP.FOREST_MAZE_N1));
+		entrerNiveau(1);
+		assertTrue(infoAffiche(String.format("Record %d:%02d", record / 60, record % 60)));
 	}
 
 	@Test

@@ -72,9 +72,9 @@ public class InfoPanneau extends Panneau
 		ajouterTexte(REF_TEMPS_DECOMPTE, texte, skin2, Align.center);
 		
 		// Le temps de record
-		float tempsRef = game.aventureCourante.getTempsRef(game.aventureCourante.getNiveau()); // Temps de référence en secondes
-		// The record time comes from the adventure for the current level, not from the level's own
-		// reference time that the entry panel shows.
+		float tempsRef = game.aventureCourante.getMeilleurTemps(game.aventureCourante.getNiveau()); // Temps de référence en secondes
+		// The record time is the adventure's best time for the current level, and the level's own
+		// reference time until a best time is recorded.
 		int minutesTR = Math.round(tempsRef) / 60;
 		int secondesTR = Math.round(tempsRef) % 60;	
 		texte = game.getTexte(TexteSP.P_NIVEAU_INFO_TEMPS_RECORD, minutesTR, formatter.format(secondesTR));
