@@ -149,6 +149,13 @@ public class NiveauLabASTest {
 			if (vues.contains(Color.rgb888(Color.valueOf(pose)))) pasGauche++;
 		}
 		assertTrue("poses vues : " + vues, pasGauche >= 2);
+
+		// La partie centrale de la manette, côté droit, le ramène vers la droite.
+		robot.mouseMove(fenetre[0] + 200, fenetre[1] + Partie.HAUTEUR - 160);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		Partie.pause(500);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		assertTrue(pilote.position().getX() > arret.getX() + 20);
 	}
 
 	/** Le premier trésor de l'area courante, avec la case de son côté ouvert et la direction pour l'ouvrir. */
