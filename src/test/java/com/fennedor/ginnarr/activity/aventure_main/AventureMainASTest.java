@@ -6,29 +6,18 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.fennedor.ginnarr.JeuTest;
 import com.fennedor.ginnarr.Partie;
 import com.fennedor.ginnarr.activity.aventure_main.bouton.NiveauAB;
 import com.fennedor.ginnarr.activity.main.MainAS;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class AventureMainASTest {
+public class AventureMainASTest extends JeuTest {
 
 	private static final Color ACTIF = Color.valueOf("e08020");
 	private static final Color INACTIF = Color.valueOf("706050");
 
-	@Rule
-	public TemporaryFolder dossier = new TemporaryFolder();
-
-	private Partie partie;
-
-	@After
-	public void arreter() {
-		if (partie != null) partie.arreter();
-	}
 
 	@Test
 	public void jouerOuvreLesDixNiveauxEtEchapRevientAuMenu() {

@@ -8,32 +8,26 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.fennedor.ginnarr.JeuTest;
 import com.fennedor.ginnarr.Partie;
 import com.fennedor.ginnarr.config.activity.LoadingScreen;
 import com.fennedor.ginnarr.specifications.config.writer.TexteSP;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import java.util.Locale;
 
-public class MainASTest {
+public class MainASTest extends JeuTest {
 
 	private static final Color JOUER = Color.valueOf("e06020");
 	private static final Color SON_ACTIF = Color.valueOf("20c060");
 	private static final Color SON_INACTIF = Color.valueOf("808070");
 
-	@Rule
-	public TemporaryFolder dossier = new TemporaryFolder();
-
-	private Partie partie;
 
 	@After
-	public void arreter() {
+	public void remettreLaLangue() {
 		Locale.setDefault(Locale.ENGLISH);
-		if (partie != null) partie.arreter();
 	}
 
 	@Test

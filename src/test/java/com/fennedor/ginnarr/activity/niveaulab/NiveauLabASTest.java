@@ -12,6 +12,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.fennedor.ginnarr.JeuTest;
 import com.fennedor.ginnarr.Partie;
 import com.fennedor.ginnarr.Pilote;
 import com.fennedor.ginnarr.activity.aventure_main.AventureFinalAS;
@@ -27,10 +28,7 @@ import com.fennedor.ginnarr.specifications.univers.AreaSP;
 import com.fennedor.ginnarr.specifications.univers.BlocElementSP;
 import com.fennedor.ginnarr.specifications.univers.NiveauSP;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import java.awt.Robot;
 import java.awt.event.InputEvent;
@@ -41,7 +39,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class NiveauLabASTest {
+public class NiveauLabASTest extends JeuTest {
 
 	/** Balises des boutons de niveau sur la toile de l'aventure. */
 	private static final float[][] BOUTONS = { {}, {90, 460}, {210, 320}, {476, 198}, {202, 111}, {440, 408},
@@ -51,16 +49,7 @@ public class NiveauLabASTest {
 	private static final Color COFFRE_OUVERT = Color.valueOf("ffd700");
 	private static final Color COFFRE_VIDE = Color.valueOf("404890");
 
-	@Rule
-	public TemporaryFolder dossier = new TemporaryFolder();
-
-	private Partie partie;
 	private Pilote pilote;
-
-	@After
-	public void arreter() {
-		if (partie != null) partie.arreter();
-	}
 
 	/** Lance le jeu, les niveaux avant numNiveau déjà réussis, et ouvre le menu des niveaux. */
 	private void demarrer(int numNiveau) {

@@ -2,28 +2,17 @@ package com.fennedor.ginnarr.activity._dev.dev_analyse_spec;
 
 import static org.junit.Assert.assertTrue;
 
+import com.fennedor.ginnarr.JeuTest;
 import com.fennedor.ginnarr.Partie;
 import com.fennedor.ginnarr.activity._dev.dev_main.DevMainAS;
 import com.fennedor.ginnarr.activity._dev.dev_main.DevMainASTest;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import java.util.List;
 
-public class AnalyseSpecASTest {
+public class AnalyseSpecASTest extends JeuTest {
 
-	@Rule
-	public TemporaryFolder dossier = new TemporaryFolder();
-
-	private Partie partie;
-
-	@After
-	public void arreter() {
-		if (partie != null) partie.arreter();
-	}
 
 	@Test
 	public void lAnalyseVerifieToutesLesSpecificationsEtFinitOK() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
+import com.fennedor.ginnarr.JeuTest;
 import com.fennedor.ginnarr.Partie;
 import com.fennedor.ginnarr.Pilote;
 import com.fennedor.ginnarr.activity.aventure_main.AventureMainAS;
@@ -15,24 +16,12 @@ import com.fennedor.ginnarr.specifications.activity.ActivitySP;
 import com.fennedor.ginnarr.specifications.config.ihm.DirectionSP;
 import com.fennedor.ginnarr.univers.Ginnarr;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import java.util.List;
 
-public class DevMainASTest {
+public class DevMainASTest extends JeuTest {
 
-	@Rule
-	public TemporaryFolder dossier = new TemporaryFolder();
-
-	private Partie partie;
-
-	@After
-	public void arreter() {
-		if (partie != null) partie.arreter();
-	}
 
 	private List<String> textes() {
 		return partie.surJeu(Partie::textesDuJeu);
