@@ -73,6 +73,8 @@ public class MainASTest extends JeuTest {
 		partie = new Partie(dossier.getRoot());
 		assertEquals("Labyrinthe de la forêt", partie.game.getTexte(TexteSP.U_AVENTURE_FOREST_MAZE_TITRE));
 		assertEquals("Niveau 3", partie.game.getTexte(TexteSP.P_NIVEAU_ENTRER, 3));
+		assertEquals("Avancez dans un coffre par son côté ouvert pour l'ouvrir.",
+				partie.game.getTexte(TexteSP.P_NIVEAU_MESSAGE_PRESENTATION_3));
 		partie.arreter();
 
 		Locale.setDefault(Locale.GERMAN);
