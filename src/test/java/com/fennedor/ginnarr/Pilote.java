@@ -89,11 +89,17 @@ public class Pilote {
 		return new int[] { index / AreaSP.NB_COLONNES + 1, index % AreaSP.NB_COLONNES + 1 };
 	}
 
+	/** La direction qui mène de l'intérieur de l'area dans l'accès numAcces. */
+	public DirectionSP versAcces(int numAcces) {
+		int[] acces = acces(numAcces);
+		return acces[0] == 1 ? DirectionSP.HAUT : acces[0] == AreaSP.NB_LIGNES ? DirectionSP.BAS
+				: acces[1] == 1 ? DirectionSP.GAUCHE : DirectionSP.DROITE;
+	}
+
 	/** Va devant l'accès numAcces et y entre, jusqu'à changer d'écran ou au panneau de sortie. */
 	public void sortirPar(int numAcces) {
 		int[] acces = acces(numAcces);
-		DirectionSP direction = acces[0] == 1 ? DirectionSP.HAUT : acces[0] == AreaSP.NB_LIGNES ? DirectionSP.BAS
-				: acces[1] == 1 ? DirectionSP.GAUCHE : DirectionSP.DROITE;
+		DirectionSP direction = versAcces(numAcces);
 		int dedansLigne = acces[0] == 1 ? 2 : acces[0] == AreaSP.NB_LIGNES ? acces[0] - 1 : acces[0];
 		int dedansColonne = acces[1] == 1 ? 2 : acces[1] == AreaSP.NB_COLONNES ? acces[1] - 1 : acces[1];
 		allerA(dedansLigne, dedansColonne);

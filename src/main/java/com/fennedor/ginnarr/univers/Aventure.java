@@ -176,6 +176,7 @@ public class Aventure {
 		this.areaSP = AreaSP.getSpecification(this.dataManager.resetId(DataRefs.ID_AREA_SP));
 		this.numeroAccesArea = this.dataManager.resetInt(DataRefs.INDEX_AREA_ACCES);
 		// Progression
+		this.niveauProgression = this.dataManager.resetInt(DataRefs.PROGRESSION_NIVEAU);
 		this.dataManager.resetInt(DataRefs.NB_NIVEAU_TEMPSREF);
 		this.dataManager.resetInt(DataRefs.NB_NIVEAU_TRESORS);
 		this.dataManager.resetInt(DataRefs.NB_NIVEAU_ETOILES);

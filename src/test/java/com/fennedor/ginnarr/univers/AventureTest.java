@@ -109,6 +109,15 @@ public class AventureTest {
 		assertTrue(surJeu(aventure::estNiveauFinal));
 		etoiles(aventure, NiveauSP.FOREST_MAZE_N10, 900, 0);
 		assertTrue(surJeu(aventure::estAccomplie));
+
+		// Remise à zéro : la progression repart de rien, en mémoire comme dans la sauvegarde.
+		surJeu(() -> {
+			aventure.sauverData();
+			aventure.resetData();
+			return null;
+		});
+		assertEquals(0, (int) surJeu(aventure::getNiveauProgression));
+		assertEquals(0, (int) surJeu(() -> new Aventure(AventureSP.FOREST_MAZE).getNiveauProgression()));
 	}
 
 	@Test

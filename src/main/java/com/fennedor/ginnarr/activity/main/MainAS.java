@@ -131,8 +131,8 @@ public class MainAS extends ActivityScreen {
     //  Quitter l'Activity
     @Override
     protected void quitterActivity() {
-        screenStage.addAction(Actions.fadeOut(1.5f));
-        Gdx.app.exit();
+        // The application exits once the fade is over.
+        screenStage.addAction(Actions.sequence(Actions.fadeOut(1.5f), Actions.run(Gdx.app::exit)));
     }
 
     //  Construire l'affichage
@@ -159,7 +159,8 @@ public class MainAS extends ActivityScreen {
             popup.fermer();
         }
         // Rebuilt before constituerAffichage so the new button, with the current icon, is the one
-        // added to the stage.
+        // added to the stage. The replaced button is disposed first.
+        boutonConfigSon.dispose();
         setConfigSonBouton();
         constituerAffichage();
     }

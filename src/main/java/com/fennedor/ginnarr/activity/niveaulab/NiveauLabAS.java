@@ -288,6 +288,10 @@ public class NiveauLabAS extends ActivityScreen{
 		if (panneauEngagement != null){
 			panneauEngagement.dispose();
 		}
+		// The exit panel only exists once the level's exit was reached.
+		if (panneauSortie != null){
+			panneauSortie.dispose();
+		}
 		
 	 }
 	
@@ -628,9 +632,11 @@ public class NiveauLabAS extends ActivityScreen{
 		// Evaluer la collision entre ginnarr et une des area links
 		// Si Collision évaluer l'accès sortie
 		if(this.evaluerPassageAreaLink()){
-			// Si issue du niveau, afficher le panneau de sortie
+			// Si issue du niveau, afficher le panneau de sortie une seule fois
 			if (this.estGinnarrNiveauIssue()){
-				this.setSortieNiveau();
+				if (this.panneauSortie == null){
+					this.setSortieNiveau();
+				}
 			}
 			else {
 				// Si niveau entrée ignorer
@@ -762,8 +768,9 @@ public class NiveauLabAS extends ActivityScreen{
 			// Création du nouvel objet bloc en fonction des caractéristiques actuelles, position et nouveau statut
 			BlocElement nouveauTresorBloc = new BlocElement(tresorBloc.getSpecification(), statut, positionTresor);
 			
-			// Actualiser la collection blocElement
+			// Actualiser la collection blocElement et libérer le bloc remplacé
 			this.blocElementMap.put(idTresor, nouveauTresorBloc);
+			tresorBloc.dispose();
 		}		
 	}
 	

@@ -3,6 +3,8 @@ package com.fennedor.ginnarr.config._modeles;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Timer.Task;
 import com.fennedor.ginnarr.NyGame;
 import com.fennedor.ginnarr.activity.main.MainAS;
 import com.fennedor.ginnarr.config.activity.ActivityScreen;
@@ -76,11 +78,16 @@ public class NyActivityScreen extends ActivityScreen {
 	 */
 	@Override
 	protected void quitterActivity() {
-		// The fade is queued on the Stage, then the main screen is set before the application is
-		// asked to exit.
+		// The fade is queued on the Stage; once it is over, the main screen is set before the
+		// application is asked to exit.
 		screenStage.addAction(Actions.fadeOut(1.5f));
-		game.setScreen(new MainAS(game));
-		Gdx.app.exit();
+		Timer.schedule(new Task() {
+			@Override
+			public void run() {
+				game.setScreen(new MainAS(game));
+				Gdx.app.exit();
+			}
+		}, 1.5f);
 	}
 
 	/**

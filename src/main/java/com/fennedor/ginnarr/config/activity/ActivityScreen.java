@@ -72,6 +72,11 @@ public abstract class ActivityScreen implements Screen {
 	 */
 	protected Declencheur declencheurAction;
 
+	/**
+	 * Indicateur de libération du Stage, par hide() ou dispose().
+	 */
+	private boolean indStageLibere;
+
 	// **************************** CONSTRUCTEUR **************************** //
 
 	/**
@@ -281,8 +286,11 @@ public abstract class ActivityScreen implements Screen {
 	public void hide() {
 		enregistrerActivity();
 
-		// Fermeture du Stage
-		screenStage.dispose();
+		// Fermeture du Stage, une seule fois : dispose() suit souvent hide()
+		if (!indStageLibere) {
+			screenStage.dispose();
+			indStageLibere = true;
+		}
 		for (PopupStage popup : popupStageMap.values()) {
 			popup.disposeExtended();
 		}
@@ -312,7 +320,10 @@ public abstract class ActivityScreen implements Screen {
 	 */
 	@Override
 	public void dispose() {
-		screenStage.dispose();
+		if (!indStageLibere) {
+			screenStage.dispose();
+			indStageLibere = true;
+		}
 		for (PopupStage popup : popupStageMap.values()) {
 			popup.disposeExtended();
 		}

@@ -29,6 +29,16 @@ public class LoadingScreen implements Screen {
 	private Stage screenStage;
 
 	/**
+	 * Skin du texte de chargement, libéré avec le Stage.
+	 */
+	private Skin skin;
+
+	/**
+	 * Indicateur de libération du Stage, par hide() ou dispose().
+	 */
+	private boolean indStageLibere;
+
+	/**
 	 * Classe centrale du jeu.
 	 */
 	protected NyGame game;
@@ -89,7 +99,7 @@ public class LoadingScreen implements Screen {
 		
 		GraphElement toileFond = new GraphElement(GraphElementSP.TOILE_LOADING_SCREEN);
 		// The path is relative to the internal assets folder.
-		Skin skin = new Skin(Gdx.files.internal("ui/loading_skin.json"));
+		skin = new Skin(Gdx.files.internal("ui/loading_skin.json"));
 		Label texte = new Label("LOADING IN PROGRESS...", skin);
 		Balise centreToileFond = toileFond.getProprietes().getCentre();
 		// Align.center places the label's centre, not its corner, on the background's centre.
@@ -136,7 +146,7 @@ public class LoadingScreen implements Screen {
 
 	@Override
 	public void hide() {
-		screenStage.dispose();
+		dispose();
 	}
 
 	@Override
@@ -151,7 +161,12 @@ public class LoadingScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		screenStage.dispose();
+		// dispose() suit souvent hide() : le Stage et le Skin ne sont libérés qu'une fois.
+		if (!indStageLibere) {
+			screenStage.dispose();
+			skin.dispose();
+			indStageLibere = true;
+		}
 	}
 
 }

@@ -81,8 +81,8 @@ public class GraphBounds {
 	}
 	
 	public static Boolean collision(GraphBounds b1, GraphBounds b2) {
-		// Corners are tested in both directions so that a box lying wholly inside the other still
-		// counts.
+		// Corners and crossings are tested in both directions so that a box lying wholly inside
+		// the other, or crossing it either way, still counts.
 		if (!evaluerCollision(b1, b2) && !evaluerCollision(b2, b1)) {
 			return false;
 		}
@@ -90,13 +90,27 @@ public class GraphBounds {
 	}
 	
 	/**
-	 * True when any corner of b2 lies inside b1, edges included.
+	 * True when any corner of b2 lies inside b1, or when b2 crosses b1 from side to side, edges
+	 * included.
 	 */
 	private static Boolean evaluerCollision(GraphBounds b1, GraphBounds b2) {
 		if (evaluerCollisionBasGauche(b1, b2) || evaluerCollisionBasDroite(b1, b2) || 
-				evaluerCollisionHautGauche(b1, b2) || evaluerCollisionHautDroite(b1, b2)) {
+				evaluerCollisionHautGauche(b1, b2) || evaluerCollisionHautDroite(b1, b2) ||
+				evaluerCroisement(b1, b2)) {
 			return true;
 		}
+		return false;
+	}
+	
+	/**
+	 * True when b2 is wider than b1 and b1 taller than b2, and they cross: no corner of either
+	 * lies inside the other.
+	 */
+	private static Boolean evaluerCroisement(GraphBounds b1, GraphBounds b2) {
+		if (b2.origineX <= b1.origineX && b1.limiteX <= b2.limiteX && 
+				b1.origineY <= b2.origineY && b2.limiteY <= b1.limiteY) {
+			return true;
+		} 
 		return false;
 	}
 	

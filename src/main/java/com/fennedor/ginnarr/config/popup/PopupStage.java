@@ -146,8 +146,8 @@ public class PopupStage extends Stage {
 		this.delaiTemporisation = this.specification.getDelaiTemporisation();
 		this.dureeAction = this.specification.getDureeAction();
 
-		// Closing with zero delay and zero duration hides the popup and empties it at once, so a
-		// new popup starts closed with no actors.
+		// Closing with zero delay and zero duration marks the popup closed; a new popup holds no
+		// actors yet.
 		fermer(0, 0);
 	}
 
@@ -267,10 +267,11 @@ public class PopupStage extends Stage {
 	 *            La durée de l'action.
 	 */
 	public void fermer(float delaiTemporisation, float dureeAction) {
-		// The flag turns false at once, whatever delay and duration are given.
+		// The flag turns false at once, whatever delay and duration are given. The actors are
+		// removed once the delay and the fade are over.
 		this.indOuverturePopup = false;
-		addAction(Actions.sequence(Actions.delay(delaiTemporisation), Actions.fadeOut(dureeAction, Interpolation.linear)));
-		clear();
+		addAction(Actions.sequence(Actions.delay(delaiTemporisation), Actions.fadeOut(dureeAction, Interpolation.linear),
+				Actions.run(this::clear)));
 	}
 
 	/**

@@ -144,12 +144,11 @@ public class GameWriter {
 	}
 	
 	private Skin genererSkin(BitmapFont font) {
-		Skin skin = new Skin();
-		
 		// Récupération des regions de skin pour l'application en cours
 		String name								= "ui/standard_skin.atlas";
 		FileHandle atlasFile					= Gdx.files.internal(name);
-		skin.addRegions(new TextureAtlas(atlasFile));
+		// The skin keeps the atlas it is built on and disposes it with itself.
+		Skin skin = new Skin(new TextureAtlas(atlasFile));
 		
 		// Ajout des font
 		skin.add("default-font", font, BitmapFont.class);

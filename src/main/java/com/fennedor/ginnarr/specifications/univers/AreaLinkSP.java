@@ -282,12 +282,11 @@ public enum AreaLinkSP {
 
         // Stepping past the last entry wraps to the first. For example, 1034 is at index size - 1,
         // the next index equals size, it is reset to 0, and 101 is returned.
-        if ( indexIdSuivante >= idList.size() ) {
+        // An id absent from idList also restarts at the first entry.
+        if ( indexIdSuivante < 0 || indexIdSuivante >= idList.size() ) {
             indexIdSuivante = 0;
         }
 
-        // id must be in idList. Otherwise the index stays at -1 and this get throws
-        // IndexOutOfBoundsException.
         return idList.get(indexIdSuivante);
     }
 

@@ -551,8 +551,7 @@ public enum AreaSP {
 
         // Recherche de l'id suivant
 		if (idList.size() > 0) {
-			// The id must belong to an existing constant. For an unknown id getIdSuivante keeps
-			// index -1 and idList.get(-1) throws IndexOutOfBoundsException.
+			// For an unknown id getIdSuivante returns the first id.
 			idSpecSuivante = getIdSuivante(id, idList);
 		}
 
@@ -570,8 +569,8 @@ public enum AreaSP {
 			}
 		}
 
-		// Réinitialisation
-		if (indexIdSuivante >= idList.size()) {
+		// Réinitialisation si id introuvable ou dernier de la liste
+		if (indexIdSuivante < 0 || indexIdSuivante >= idList.size()) {
 			indexIdSuivante = 0;
 		}
 

@@ -148,15 +148,15 @@ public enum AventureSP {
 	private static Integer getIdSuivante(final int id, final List<Integer> idList) {
 		// 1) Recherche de la position de l'id dans la liste
 		Integer indexIdSuivante = -1;
-		// Precondition: id is present in idList. The search stops at its first occurrence.
+		// The search stops at the first occurrence of id.
 		for(int i = 0; indexIdSuivante < 0 && i < idList.size(); i++) {
 			// Comparing an Integer to an int unboxes it, so values are compared, not references.
 			if(idList.get(i) == id) {
 				indexIdSuivante = i + 1;
 			}
 		}
-		// 2) Si la fin d'aventure est atteinte, alors retour a la premiere aventure
-		if(indexIdSuivante >= idList.size()) {
+		// 2) Si l'id est introuvable ou la fin d'aventure atteinte, alors retour a la premiere aventure
+		if(indexIdSuivante < 0 || indexIdSuivante >= idList.size()) {
 			indexIdSuivante = 0; 
 		}
 		return idList.get(indexIdSuivante);

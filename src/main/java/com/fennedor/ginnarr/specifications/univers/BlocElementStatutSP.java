@@ -11,12 +11,11 @@ import java.util.Map;
 public enum BlocElementStatutSP {
 
 	/**
-	 * TRESOR_INIT and TRESOR_OUVERT share id 1. The id lookup keeps the later one, so
-	 * getSpecification(1) returns TRESOR_OUVERT. index is the position in a bloc's graphic list.
+	 * Each state has its own id. index is the position in a bloc's graphic list.
 	 */
 	TRESOR_INIT (1, 0)
-	, TRESOR_OUVERT (1, 1)
-	, TRESOR_VIDE (2, 2)
+	, TRESOR_OUVERT (2, 1)
+	, TRESOR_VIDE (3, 2)
 	// Pas de bloc
 	, NA(0, 0);
 
@@ -85,8 +84,8 @@ public enum BlocElementStatutSP {
 		// 1) Liste des Id des elements
 		final List<Integer> idList
 			= new ArrayList<Integer>();
-		// In declaration order the ids are [1, 1, 2, 0]. From 1 the next is 1 (TRESOR_OUVERT),
-		// from 2 it is 0 (NA), and from 0 it wraps to 1.
+		// In declaration order the ids are [1, 2, 3, 0]. From 1 the next is 2 (TRESOR_OUVERT),
+		// from 2 it is 3 (TRESOR_VIDE), from 3 it is 0 (NA), and from 0 it wraps to 1.
 		for(BlocElementStatutSP spec : BlocElementStatutSP.values()) {
 			idList.add(spec.getId());
 		}
@@ -106,14 +105,14 @@ public enum BlocElementStatutSP {
 	private static Integer getIdSuivante(final int id, final List<Integer> idList) {
 		// 1) Recherche de la position de l'id dans la liste
 		Integer indexIdSuivante = -1;
-		// Only the first occurrence of id is used. id must be present in the list.
+		// Only the first occurrence of id is used.
 		for(int i = 0; indexIdSuivante < 0 && i < idList.size(); i++) {
 			if(idList.get(i) == id) {
 				indexIdSuivante = i + 1;
 			}
 		}
-		// 2) Si la fin de la liste est atteinte, retour au premier
-		if(indexIdSuivante >= idList.size()) {
+		// 2) Si l'id est introuvable ou la fin de la liste atteinte, retour au premier
+		if(indexIdSuivante < 0 || indexIdSuivante >= idList.size()) {
 			indexIdSuivante = 0; 
 		}
 		return idList.get(indexIdSuivante);

@@ -715,8 +715,8 @@ public enum BlocPositionSP {
 	 * @return L'ID DE LA SPECIFICATION SUR LA QUELLE ON BASCULE
 	 */
 	private static Integer getIdSuivante(int id, List<Integer> idList){
-		// The id must be present in idList. The index is set only when a match is found; otherwise
-		// it stays -1, and get(-1) throws IndexOutOfBoundsException.
+		// The index is set only when a match is found; otherwise it stays -1 and the first id is
+		// returned.
 		Integer indexIdSuivante = -1;
 		Integer i=0;
 		// The loop stops at the first match, so only the first position of a duplicated id would
@@ -731,7 +731,7 @@ public enum BlocPositionSP {
 		}
 		// A match on the last element points one past the end, so the index wraps to the first
 		// element.
-		if (indexIdSuivante >= idList.size()){
+		if (indexIdSuivante < 0 || indexIdSuivante >= idList.size()){
 			indexIdSuivante = 0;
 		}
 		return idList.get(indexIdSuivante);

@@ -164,8 +164,8 @@ public enum PersonnageSP {
 			}
 		}
 		
-		// Si le dernier element de la liste, retour au premier
-		if (indexIdSuivante >= idList.size()) {
+		// Si identifiant introuvable ou dernier element de la liste, retour au premier
+		if (indexIdSuivante < 0 || indexIdSuivante >= idList.size()) {
 			indexIdSuivante = 0;
 		}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennedor.ginnarr.JeuTest;
@@ -22,8 +23,14 @@ public class AventureMainASTest extends JeuTest {
 	@Test
 	public void jouerOuvreLesDixNiveauxEtEchapRevientAuMenu() {
 		partie = new Partie(dossier.getRoot());
+		Screen menu = partie.ecran();
 		partie.cliquer(480, 320);
 		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
+		// Le menu caché peut ensuite être libéré.
+		partie.surJeu(() -> {
+			menu.dispose();
+			return null;
+		});
 		int boutons = partie.surJeu(() -> {
 			int nb = 0;
 			for (Actor acteur : Partie.stageDuJeu().getActors()) {

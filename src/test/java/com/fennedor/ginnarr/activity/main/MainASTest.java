@@ -35,6 +35,11 @@ public class MainASTest extends JeuTest {
 		partie = new Partie(dossier.getRoot());
 		assertTrue(partie.premierEcran instanceof LoadingScreen);
 		assertTrue(partie.ecran() instanceof MainAS);
+		// L'écran de chargement caché peut ensuite être libéré.
+		partie.surJeu(() -> {
+			partie.premierEcran.dispose();
+			return null;
+		});
 		Label titre = partie.acteur(Label.class);
 		assertNotNull(titre);
 		assertEquals("Ginnarr", titre.getText().toString());

@@ -21,11 +21,13 @@ import com.fennedor.ginnarr.activity.niveaulab.panneau.EngagementPanneau;
 import com.fennedor.ginnarr.activity.niveaulab.panneau.InfoPanneau;
 import com.fennedor.ginnarr.activity.niveaulab.panneau.SortiePanneau;
 import com.fennedor.ginnarr.config.graph.Balise;
+import com.fennedor.ginnarr.config.graph.GraphBounds;
 import com.fennedor.ginnarr.specifications.config.ihm.DirectionSP;
 import com.fennedor.ginnarr.specifications.config.popup.PopupStageSP;
 import com.fennedor.ginnarr.specifications.univers.AreaLinkSP;
 import com.fennedor.ginnarr.specifications.univers.AreaSP;
 import com.fennedor.ginnarr.specifications.univers.BlocElementSP;
+import com.fennedor.ginnarr.specifications.univers.BlocElementStatutSP;
 import com.fennedor.ginnarr.specifications.univers.NiveauSP;
 
 import org.junit.Test;
@@ -145,6 +147,10 @@ public class NiveauLabASTest extends JeuTest {
 		Partie.pause(500);
 		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
 		assertTrue(pilote.position().getX() > arret.getX() + 20);
+
+		// Deux boîtes qui se croisent sans qu'un coin de l'une soit dans l'autre se touchent.
+		assertTrue(GraphBounds.collision(new GraphBounds(0, 40, 100, 20), new GraphBounds(40, 0, 20, 100)));
+		assertTrue(GraphBounds.collision(new GraphBounds(40, 0, 20, 100), new GraphBounds(0, 40, 100, 20)));
 	}
 
 	/** Le premier trésor de l'area courante, avec la case de son côté ouvert et la direction pour l'ouvrir. */
@@ -211,6 +217,11 @@ public class NiveauLabASTest extends JeuTest {
 		assertTrue(Partie.proche(COFFRE_VIDE, partie.couleur(centre.getX(), centre.getY())));
 		assertEquals(1, partie.game.aventureCourante.getNbTresorsDecouverts());
 		assertTrue(infoAffiche("1 / 3"));
+
+		// Les états d'un trésor se suivent : fermé, ouvert, vide.
+		assertSame(BlocElementStatutSP.TRESOR_INIT, BlocElementStatutSP.getSpecification(BlocElementStatutSP.TRESOR_INIT.getId()));
+		assertSame(BlocElementStatutSP.TRESOR_OUVERT, BlocElementStatutSP.getSpecificationSuivante(BlocElementStatutSP.TRESOR_INIT.getId()));
+		assertSame(BlocElementStatutSP.TRESOR_VIDE, BlocElementStatutSP.getSpecificationSuivante(BlocElementStatutSP.TRESOR_OUVERT.getId()));
 	}
 
 	@Test
@@ -235,8 +246,8 @@ public class NiveauLabASTest extends JeuTest {
 		assertEquals(Pilote.centre(arrivee[0], arrivee[1]).getY(), position.getY(), 0.5f);
 	}
 
-	/** Conduit Ginnarr d'area en area jusqu'à la sortie du niveau, qu'il touche. */
-	private void allerALaSortie() {
+	/** Conduit Ginnarr d'area en area jusqu'à la sortie du niveau, qu'il touche ; rend l'accès de sortie. */
+	private int allerALaSortie() {
 		NiveauSP niveau = partie.game.aventureCourante.getNiveau();
 		while (true) {
 			AreaSP area = partie.game.aventureCourante.getAreaSP();
@@ -247,7 +258,7 @@ public class NiveauLabASTest extends JeuTest {
 				}
 				pilote.sortirPar(numAcces);
 				partie.attendre(() -> Partie.trouver(SortiePanneau.class) != null);
-				return;
+				return numAcces;
 			}
 			pilote.sortirPar(numAcces);
 			partie.attendre(() -> partie.game.aventureCourante.getAreaSP() != area);
@@ -277,7 +288,19 @@ public class NiveauLabASTest extends JeuTest {
 	public void laSortieEnregistreLaProgressionQueLeMenuMontreMemeApresRedemarrage() {
 		demarrer(1);
 		entrerNiveau(1);
-		allerALaSortie();
+		int sortie = allerALaSortie();
+		// Tenir la direction sur la sortie n'empile pas d'autre panneau.
+		pilote.tenir(pilote.versAcces(sortie), true);
+		Partie.pause(500);
+		pilote.tenir(pilote.versAcces(sortie), false);
+		int panneaux = partie.surJeu(() -> {
+			int nb = 0;
+			for (Actor acteur : Partie.stageDuJeu().getActors()) {
+				if (acteur instanceof SortiePanneau) nb++;
+			}
+			return nb;
+		});
+		assertEquals(1, panneaux);
 		partie.cliquer(480, 320);
 		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
 		assertEquals(1, partie.game.aventureCourante.getNiveauProgression());

@@ -205,8 +205,8 @@ public class AnalyseSpecAS extends ActivityScreen {
 		
 		// Vérification de la progression et actualisation du rapport.
 		if(specAnalyseur.getProgression() > this.progressionAS) {
-			actualiserAffichage();
 			this.progressionAS = specAnalyseur.getProgression();
+			actualiserAffichage();
 		}
 		else if(!this.finAnalyse && specAnalyseur.estFinAnalyse()) {
 			actualiserAffichage();

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.Timer.Task;
 import com.fennedor.ginnarr.NyGame;
@@ -20,7 +21,7 @@ import com.fennedor.ginnarr.specifications.config.ihm.BoutonSP;
  * Button with four visuals (active, pressed, inactive, validated), each a GraphElement with its
  * label centred on marker 1. A click sends the action to the trigger.
  */
-public class ActionBouton extends Group {
+public class ActionBouton extends Group implements Disposable {
 
     protected GraphElement  boutonActif;
     

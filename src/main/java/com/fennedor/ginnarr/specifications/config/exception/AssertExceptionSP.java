@@ -144,13 +144,11 @@ public enum AssertExceptionSP {
 
         // With ids in declaration order [1, 101, 0], 1 gives 101, 101 gives 0 (NA), and 0 wraps
         // back to 1.
-        if ( indexIdSuivante >= idList.size() ) {
+        if ( indexIdSuivante < 0 || indexIdSuivante >= idList.size() ) {
 
-            // Si le prochain index n'est pas dans la limite, retourner au 1er index
+            // Si l'identifiant est absent ou le prochain index hors limite, retourner au 1er index
             indexIdSuivante = 0;
         }
-        // An id absent from the list leaves the index at -1, and get(-1) throws
-        // IndexOutOfBoundsException.
         return idList.get(indexIdSuivante);
     }
 

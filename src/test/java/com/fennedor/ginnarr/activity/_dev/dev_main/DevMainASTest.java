@@ -1,6 +1,7 @@
 package com.fennedor.ginnarr.activity._dev.dev_main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
@@ -14,6 +15,7 @@ import com.fennedor.ginnarr.config.ihm.Manette;
 import com.fennedor.ginnarr.activity.main.MainAS;
 import com.fennedor.ginnarr.specifications.activity.ActivitySP;
 import com.fennedor.ginnarr.specifications.config.ihm.DirectionSP;
+import com.fennedor.ginnarr.specifications.univers.PersonnageSP;
 import com.fennedor.ginnarr.univers.Ginnarr;
 
 import org.junit.Test;
@@ -58,6 +60,8 @@ public class DevMainASTest extends JeuTest {
 		partie.cliquer(840, 250);
 		partie.attendre(() -> Partie.textesDuJeu().contains("Taille GINNARR : T80"));
 		changer(400, "Taille GINNARR : T80", "Taille GINNARR : T100");
+		// Un identifiant inconnu, tel un reste de sauvegarde, repart du premier Ginnarr.
+		assertSame(PersonnageSP.GINNARR_T100, PersonnageSP.getSpecificationSuivante(0));
 		changer(250, "Area : FOREST_01_01", "Area : FOREST_02_01");
 		changer(100, "Vitesse de Ginnarr : 95.0", "Vitesse de Ginnarr : 100.0");
 

@@ -221,7 +221,8 @@ public class SpecAnalyseurConfig {
             }
         }
 
-        if (result) {
+        // element names a font only when one failed to load; result also carries the ID check.
+        if (element.isEmpty()) {
             rapportAnalyse.add("FontSP : chargement des fonts OK");
         } else {
             rapportAnalyse.add("FontSP : chargement des fonts KO ( " + element + " )");
