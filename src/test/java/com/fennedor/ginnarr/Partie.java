@@ -133,6 +133,15 @@ public class Partie {
 		return chercher(stageDuJeu().getRoot(), classe);
 	}
 
+	/** Sur le fil du jeu : le nombre d'acteurs de la classe demandée posés sur le Stage de l'écran courant. */
+	public static int compter(Class<? extends Actor> classe) {
+		int nb = 0;
+		for (Actor acteur : stageDuJeu().getActors()) {
+			if (classe.isInstance(acteur)) nb++;
+		}
+		return nb;
+	}
+
 	/** Sur le fil du jeu : le popup ouvert de l'écran courant, ou null. */
 	public static PopupStage popupOuvert() {
 		for (InputProcessor entree : ((InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors()) {

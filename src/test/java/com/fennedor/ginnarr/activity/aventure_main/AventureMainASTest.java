@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennedor.ginnarr.JeuTest;
 import com.fennedor.ginnarr.Partie;
 import com.fennedor.ginnarr.activity.aventure_main.bouton.NiveauAB;
@@ -31,14 +30,7 @@ public class AventureMainASTest extends JeuTest {
 			menu.dispose();
 			return null;
 		});
-		int boutons = partie.surJeu(() -> {
-			int nb = 0;
-			for (Actor acteur : Partie.stageDuJeu().getActors()) {
-				if (acteur instanceof NiveauAB) nb++;
-			}
-			return nb;
-		});
-		assertEquals(10, boutons);
+		assertEquals(10, (int) partie.surJeu(() -> Partie.compter(NiveauAB.class)));
 		assertTrue(Partie.proche(ACTIF, partie.couleur(70, 440)));
 		assertTrue(Partie.proche(INACTIF, partie.couleur(190, 300)));
 		assertTrue(Partie.proche(INACTIF, partie.couleur(770, 70)));

@@ -293,14 +293,7 @@ public class NiveauLabASTest extends JeuTest {
 		pilote.tenir(pilote.versAcces(sortie), true);
 		Partie.pause(500);
 		pilote.tenir(pilote.versAcces(sortie), false);
-		int panneaux = partie.surJeu(() -> {
-			int nb = 0;
-			for (Actor acteur : Partie.stageDuJeu().getActors()) {
-				if (acteur instanceof SortiePanneau) nb++;
-			}
-			return nb;
-		});
-		assertEquals(1, panneaux);
+		assertEquals(1, (int) partie.surJeu(() -> Partie.compter(SortiePanneau.class)));
 		partie.cliquer(480, 320);
 		partie.attendre(() -> partie.game.getScreen() instanceof AventureMainAS);
 		assertEquals(1, partie.game.aventureCourante.getNiveauProgression());
