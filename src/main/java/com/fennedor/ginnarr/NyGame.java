@@ -192,14 +192,13 @@ public class NyGame extends Game {
 		// Without a level argument, the target loads only once loading reaches FINAL_LOAD_LEVEL
 		// (1). Otherwise a LoadingScreen waits for it. origineActivity is recorded before either
 		// path.
-		final ActivitySP cibleActivity = cibleSP;
 		origineActivity = origineSP;
-		Activity activity = new Activity(this, cibleActivity);
+		Activity activity = new Activity(this, cibleSP);
 		if (estChargementComplet()) { 
 			activity.getLoader().charger(); 
 		} 
 		else { 
-			setScreen(new LoadingScreen(this, cibleActivity, FINAL_LOAD_LEVEL)); 
+			setScreen(new LoadingScreen(this, cibleSP, FINAL_LOAD_LEVEL)); 
 		}
 	}
 	
@@ -209,14 +208,13 @@ public class NyGame extends Game {
 	 * @param step l'étape à charger
 	 */
 	public void setActivity(ActivitySP origineSP, ActivitySP cibleSP, ActivityStepSP step) {
-		final ActivitySP cibleActivity = cibleSP;
 		origineActivity = origineSP;
-		Activity activity = new Activity(this, cibleActivity);
+		Activity activity = new Activity(this, cibleSP);
 		if (estChargementComplet()) { 
 			activity.getLoader().charger(step); 
 		} 
 		else { 
-			setScreen(new LoadingScreen(this, cibleActivity, step, FINAL_LOAD_LEVEL)); 
+			setScreen(new LoadingScreen(this, cibleSP, step, FINAL_LOAD_LEVEL)); 
 		}
 	}
 	
@@ -226,16 +224,15 @@ public class NyGame extends Game {
 	 * @param niveauChargement niveau du chargement à atteindre avant le chargement
 	 */
 	public void setActivity(ActivitySP origineSP, ActivitySP cibleSP, float niveauChargement) {
-		final ActivitySP cibleActivity = cibleSP;
 		origineActivity = origineSP;
-		Activity activity = new Activity(this, cibleActivity);
+		Activity activity = new Activity(this, cibleSP);
 		// Same as the overload above, but the wait ends at niveauChargement instead of 1. For
 		// example, 0.3 lets MAIN load before the adventure is ready.
 		if (estChargementNiveau(niveauChargement)) { 
 			activity.getLoader().charger(); 
 		} 
 		else { 
-			setScreen(new LoadingScreen(this, cibleActivity, niveauChargement)); 
+			setScreen(new LoadingScreen(this, cibleSP, niveauChargement)); 
 		}
 	}
 	
@@ -248,14 +245,13 @@ public class NyGame extends Game {
 	 */
 	public void setActivity(ActivitySP origineSP, ActivitySP cibleSP, 
 			ActivityStepSP step, float niveauChargement) {
-		final ActivitySP cibleActivity = cibleSP;
 		origineActivity = origineSP;
-		Activity activity = new Activity(this, cibleActivity);
+		Activity activity = new Activity(this, cibleSP);
 		if (estChargementNiveau(niveauChargement)) { 
 			activity.getLoader().charger(step); 
 		} 
 		else { 
-			setScreen(new LoadingScreen(this, cibleActivity, step, niveauChargement)); 
+			setScreen(new LoadingScreen(this, cibleSP, step, niveauChargement)); 
 		}
 	}
 
