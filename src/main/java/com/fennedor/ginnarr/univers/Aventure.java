@@ -57,7 +57,7 @@ public class Aventure {
 		// For example, id 3 gives "Aventure3", so each adventure keeps its own stored data.
 		this.dataRef = CLASS_REF+this.specification.getId();
 		this.dataManager = new PreferencesManager(this.dataRef);
-		this.ginnarrVitesse = Math.round(95);
+		this.ginnarrVitesse = 95;
 		this.tempsRefMap = new HashMap<>();
 		this.nbTresorsDecouvertsMap = new HashMap<>();
 		this.etoilesMap = new HashMap<>();
@@ -123,11 +123,8 @@ public class Aventure {
 			this.etoilesMap.put(niveauKey, etoiles);
 		}
 		// Vérification des post-conditions
-		boolean postConditions = this.verifierConditionsDonneesChargees();
-		if(!postConditions) {
-			if(!this.verifierConditionsDonneesChargees()) {
-				this.resetData();
-			}
+		if(!this.verifierConditionsDonneesChargees()) {
+			this.resetData();
 		}
 	}
 	public void sauverData() {
@@ -220,7 +217,7 @@ public class Aventure {
 			if(proposition <= VITESSE_MAX) {
 				this.ginnarrVitesse = proposition;
 			} else {
-				this.ginnarrVitesse = 10;
+				this.ginnarrVitesse = VITESSE_MIN;
 			}
 		}
 	}
