@@ -130,8 +130,8 @@ public class NiveauLabAS extends ActivityScreen{
 	private void construireZone(AreaSP areaSP){
 		
 		// Construire la zone de blocs (20 lignes, 30 colonnes)
-		for (int ligne = 1;ligne <= 20;ligne++){
-			for (int colonne = 1;colonne <= 30;colonne++){
+		for (int ligne = 1;ligne <= AreaSP.NB_LIGNES;ligne++){
+			for (int colonne = 1;colonne <= AreaSP.NB_COLONNES;colonne++){
 				this.placerBlocElement(ligne, colonne);
 			}
 		}
@@ -141,7 +141,7 @@ public class NiveauLabAS extends ActivityScreen{
 		this.areaLimiteHautGauche = this.toileFond.getBalise(baliseRef);
 		
 		// Définir la limite bas droite de la zone
-		baliseRef = AreaSP.getBaliseRef(BALISE_BLOC_ELEMENT_INIT, 20, 30);
+		baliseRef = AreaSP.getBaliseRef(BALISE_BLOC_ELEMENT_INIT, AreaSP.NB_LIGNES, AreaSP.NB_COLONNES);
 		this.areaLimiteBasDroite = this.toileFond.getBalise(baliseRef);
 		
 	}

@@ -2,6 +2,7 @@ package com.fennedor.ginnarr.config.preferences;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.fennedor.ginnarr.NyGame;
 
 /**
  * PreferencesManager : classe utilitaire pour le stockage de préférences de
@@ -22,7 +23,7 @@ public class PreferencesManager {
 		// "ginnarr_01_Audio.data". Managers built with the same classRef share one store. Changing
 		// the prefix or suffix leaves previously saved values unreachable, so every read falls
 		// back to its default.
-		preferencesRef = "ginnarr_01_"+classRef+".data";
+		preferencesRef = NyGame.ID_GAME_SAVE+"_"+classRef+".data";
 		// Gdx.app must already exist, so a manager can only be built once the LibGDX application
 		// has started.
 		fichier = Gdx.app.getPreferences(preferencesRef);

@@ -86,7 +86,7 @@ public class NavigationBouton extends Group {
         // Defaults until the setters are called: MAIN activity, step NA, load level 1.0.
         activity                = new Activity( game, ActivitySP.MAIN);
         activityStep            = ActivityStepSP.NA;
-        loadLevel               = 1.0f;
+        loadLevel               = NyGame.FINAL_LOAD_LEVEL;
 
         setBoutonActif();
     }

@@ -250,7 +250,7 @@ public enum BalisesSP {
     private void definirBalises(float... positionsBalises) {
 
         // Calcul du nombe de balises
-        int nbBalises = Math.round(positionsBalises.length / 2);
+        int nbBalises = positionsBalises.length / 2;
 
         // An odd trailing value is ignored because integer division truncates: 21 values give 10
         // balises, and 22 give 11.
