@@ -17,7 +17,7 @@ import java.util.List;
 public class Ginnarr extends Group {
     private static final int NB_MOUVEMENTS_REF = 20;
     private static final PersonnageSP.Vue VUE_DEFAULT = PersonnageSP.Vue.FACE;
-    private GraphElementSP ginnarGraphSP;
+    private GraphElementSP ginnarrGraphSP;
     private GraphElement ginnarrGraph;
     private NyGame game;
     private PersonnageSP specification;
@@ -80,7 +80,7 @@ public class Ginnarr extends Group {
         if (ginnarrGraph != null) {
             ginnarrGraph.dispose();
         }
-        ginnarrGraph = new GraphElement(ginnarGraphSP, position);
+        ginnarrGraph = new GraphElement(ginnarrGraphSP, position);
     }
 
     /**
@@ -105,7 +105,7 @@ public class Ginnarr extends Group {
             default:
                 // Used for DirectionSP.NA at construction and for any unlisted direction. It
                 // ignores the walking counter.
-                ginnarGraphSP = specification.getGraphElementSP(VUE_DEFAULT);
+                ginnarrGraphSP = specification.getGraphElementSP(VUE_DEFAULT);
                 break;
         }
     }
@@ -121,34 +121,34 @@ public class Ginnarr extends Group {
         GraphElementSP spec1 = specification.getGraphElementSP(vue0);
         GraphElementSP spec2 = specification.getGraphElementSP(vue1);
         GraphElementSP spec3 = specification.getGraphElementSP(vue2);
-        if (ginnarGraphSP != null) {
+        if (ginnarrGraphSP != null) {
             // Walking animation: each call with the counter at or below 20 only increments it, so
             // the view advances on every 22nd call (21 increments, then the switch, then reset to
             // 0). The order is rest view, step 1, step 2, then back to the rest view.
             if (compteurMouvement > nbMouvementsAvantChangementPas) {
                 // These are identity comparisons, so the cycle advances only if getGraphElementSP
                 // returns the same object for the same view on every call.
-                if (ginnarGraphSP == spec1) {
-                    ginnarGraphSP = spec2;
-                } else if (ginnarGraphSP == spec2) {
-                    ginnarGraphSP = spec3;
-                } else if (ginnarGraphSP == spec3) {
-                    ginnarGraphSP = spec1;
+                if (ginnarrGraphSP == spec1) {
+                    ginnarrGraphSP = spec2;
+                } else if (ginnarrGraphSP == spec2) {
+                    ginnarrGraphSP = spec3;
+                } else if (ginnarrGraphSP == spec3) {
+                    ginnarrGraphSP = spec1;
                 } else {
-                    ginnarGraphSP = spec1;
+                    ginnarrGraphSP = spec1;
                 }
                 compteurMouvement = 0;
             } else {
                 // A view from another direction means the direction changed, so the character
                 // restarts on the rest view of the new direction.
-                if (ginnarGraphSP != spec1 && ginnarGraphSP != spec2 && ginnarGraphSP != spec3) {
-                    ginnarGraphSP = spec1;
+                if (ginnarrGraphSP != spec1 && ginnarrGraphSP != spec2 && ginnarrGraphSP != spec3) {
+                    ginnarrGraphSP = spec1;
                 }
                 compteurMouvement++;
             }
         } else {
             // The first call always starts on the rest view, whatever the counter holds.
-            ginnarGraphSP = spec1;
+            ginnarrGraphSP = spec1;
         }
     }
 

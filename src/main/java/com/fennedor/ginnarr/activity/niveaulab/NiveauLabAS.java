@@ -662,7 +662,7 @@ public class NiveauLabAS extends ActivityScreen{
 			// Définir l'Area sortie
 			AreaLinkSP areaLink = this.areaSP.getAreaAccesSP(numAcces);
 			
-			result = this.estCollisionGinnarAreaLink(numAcces);
+			result = this.estCollisionGinnarrAreaLink(numAcces);
 			
 			// Si collision définir l'area de sortie
 			if (result){
@@ -675,7 +675,7 @@ public class NiveauLabAS extends ActivityScreen{
 		return result;
 	}
 	
-	private boolean estCollisionGinnarAreaLink(int numAcces) {
+	private boolean estCollisionGinnarrAreaLink(int numAcces) {
 		
 		int numBalise = this.areaSP.getAccesBaliseRef(BALISE_BLOC_ELEMENT_INIT, numAcces);
 		Balise linkBalise = this.toileFond.getBalise(numBalise);

@@ -347,10 +347,10 @@ public abstract class ActivityScreen implements Screen {
 	/**
 	 * Ajoute le Popup souhaité dans la liste des popups du Stage de l'Activité avec un positionnement personnalisé.
 	 * @param pPopupSP Spécification du type de popup souhaité
-	 * @param pBauxLieu Balise de positionnement du popup
+	 * @param pPosition Balise de positionnement du popup
 	 */
-	protected void ajouterPopup(PopupStageSP pPopupSP, Balise pBauxLieu) {
-		Popup popup = new Popup(game, pPopupSP, declencheurAction, pBauxLieu);
+	protected void ajouterPopup(PopupStageSP pPopupSP, Balise pPosition) {
+		Popup popup = new Popup(game, pPopupSP, declencheurAction, pPosition);
 		PopupStage popupStage = popup.getStage();
 		popupStageMap.put(popupStage.getSpec(), popupStage);
 	}

@@ -32,7 +32,7 @@ public class ManetteDirectionDroiteIC extends InteractionCalque {
 	public ManetteDirectionDroiteIC(NyGame game, Balise position, Declencheur declencheurAction) {
 		// Uses the horizontal calque, the same one ManetteDirectionGaucheIC uses, so only the
 		// class tells DROITE from GAUCHE.
-		super(game, game.param.getManetteSP().getCalqueHorinzontal(), position, declencheurAction);
+		super(game, game.param.getManetteSP().getCalqueHorizontal(), position, declencheurAction);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class ManetteDirectionGaucheIC extends InteractionCalque {
 	public ManetteDirectionGaucheIC(NyGame game, Balise position, Declencheur declencheurAction) {
 		// Uses the horizontal calque, the same one ManetteDirectionDroiteIC uses, so only the
 		// class tells GAUCHE from DROITE.
-		super(game, game.param.getManetteSP().getCalqueHorinzontal(), position, declencheurAction);
+		super(game, game.param.getManetteSP().getCalqueHorizontal(), position, declencheurAction);
 	}
 
 	/**

@@ -82,7 +82,7 @@ public enum ManetteSP {
     private ManetteTaille taille;
     private GraphElementSP toileCalqueManetteSP;
     private GraphElementSP directionSP;
-    private GraphElementSP calqueHorinzontal;
+    private GraphElementSP calqueHorizontal;
     private GraphElementSP calqueVertical;
     private GraphElementSP calqueCoeur;
 
@@ -101,7 +101,7 @@ public enum ManetteSP {
         this.taille = taille;
         this.toileCalqueManetteSP = toileCalque;
         this.directionSP = direction;
-        this.calqueHorinzontal = horizontal;
+        this.calqueHorizontal = horizontal;
         this.calqueVertical = vertical;
         this.calqueCoeur = coeur;
     }
@@ -221,7 +221,7 @@ public enum ManetteSP {
 
     public GraphElementSP getDirectionSP() { return this.directionSP; }
 
-    public GraphElementSP getCalqueHorinzontal() { return this.calqueHorinzontal; }
+    public GraphElementSP getCalqueHorizontal() { return this.calqueHorizontal; }
 
     public GraphElementSP getCalqueVertical() { return this.calqueVertical; }
 
