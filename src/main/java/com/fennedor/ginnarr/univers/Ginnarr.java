@@ -238,7 +238,6 @@ public class Ginnarr extends Group {
                     result = element;
                 }
             }
-            return result;
         }
         return result;
     }
