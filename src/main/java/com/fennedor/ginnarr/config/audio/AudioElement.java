@@ -28,7 +28,7 @@ public class AudioElement {
 	 */
 	protected void initialiser() {
 		
-		String audioPath = getTexturePath();
+		String audioPath = getAudioPath();
 		FileHandle audioFile = Gdx.files.internal(audioPath);
 		
 		switch (specification.getAudioType()) {
@@ -43,13 +43,13 @@ public class AudioElement {
 		}
 	}
 	
-	private String getTexturePath() {
+	private String getAudioPath() {
 		String path = RACINE_AUDIO_PATH;
 		AudioTypeSP type = specification.getAudioType();
 		path += type.getTypePath();
 		// The path is "audio/" + type path + audio ref with no separator inserted, so any slash
 		// must come from the type path or the ref.
-		return path += specification.getAudioRef();
+		return path + specification.getAudioRef();
 	}
 	
 	
@@ -73,7 +73,7 @@ public class AudioElement {
 		case SOUND:
 			// A libGDX Sound takes volume and looping per playback, so the stored values only
 			// apply from the next play.
-			if (soundLoop == true) {
+			if (soundLoop) {
 				sound.loop(soundVolume);
 			} else  {
 				sound.play(soundVolume);
