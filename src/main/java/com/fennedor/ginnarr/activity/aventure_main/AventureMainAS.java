@@ -1,6 +1,5 @@
 package com.fennedor.ginnarr.activity.aventure_main;
 
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -124,8 +123,7 @@ public class AventureMainAS extends ActivityScreen {
 	@Override
 	protected void quitterActivity() {
 		// TRANSITION A LA FIN
-		Action pouf = Actions.fadeOut(1.5f);
-		screenStage.addAction(pouf);
+		screenStage.addAction(Actions.fadeOut(1.5f));
 		game.setActivity(ActivitySP.AVENTURE_MAIN, ActivitySP.MAIN);		
 	}
 	

@@ -50,8 +50,7 @@ public class GraphElement extends Group {
 	}
 	
 	private void definirTexture(GraphElementSP elementSP) {
-		GraphTextureManager graphTextureManager;
-		graphTextureManager = new GraphTextureManager(terminalScreenAdapt, elementSP);
+		GraphTextureManager graphTextureManager = new GraphTextureManager(terminalScreenAdapt, elementSP);
 		this.texture = graphTextureManager.getTexture();
 		// A fallback texture was loaded at the default density, so the screen adaptation is reset
 		// to it. Otherwise sizes would be scaled for a density the texture does not have.
