@@ -1,5 +1,6 @@
 package com.fennedor.ginnarr.popup;
 
+import com.badlogic.gdx.utils.Align;
 import com.fennedor.ginnarr.NyGame;
 import com.fennedor.ginnarr.config.activity.Declencheur;
 import com.fennedor.ginnarr.config.graph.Balise;
@@ -43,9 +44,9 @@ public class LoadingPS extends PopupStage {
         ajouterTexte(REF_TITRE, texte);
 
         texte = game.getTexte(TexteSP.P_LOADING_TEXTE_1);
-        ajouterTexte(REF_TEXTE_1, texte, 8);
+        ajouterTexte(REF_TEXTE_1, texte, Align.left);
         texte = game.getTexte(TexteSP.P_LOADING_TEXTE_2);
-        ajouterTexte(REF_TEXTE_2, texte, 8);
+        ajouterTexte(REF_TEXTE_2, texte, Align.left);
 
     }
 }

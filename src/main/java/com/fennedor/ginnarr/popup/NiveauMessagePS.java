@@ -3,6 +3,7 @@ package com.fennedor.ginnarr.popup;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.fennedor.ginnarr.NyGame;
 import com.fennedor.ginnarr.config.activity.Declencheur;
 import com.fennedor.ginnarr.config.graph.Balise;
@@ -67,22 +68,19 @@ public class NiveauMessagePS extends PopupStage {
         ajouterTexte(REF_TITRE, texte, skinTitre);
 
         texte = game.getTexte(TexteSP.P_NIVEAU_MESSAGE_PRESENTATION_1);
-        // Every body line passes REF_TEXTE_CONTINUER as its last argument, so changing that
-        // constant changes both the continue slot and these six calls.
-        ajouterTexte(REF_TEXTES[1], texte, skinTxt, REF_TEXTE_CONTINUER);
+        ajouterTexte(REF_TEXTES[1], texte, skinTxt, Align.left);
         texte = game.getTexte(TexteSP.P_NIVEAU_MESSAGE_PRESENTATION_2);
-        ajouterTexte(REF_TEXTES[2], texte, skinTxt, REF_TEXTE_CONTINUER);
+        ajouterTexte(REF_TEXTES[2], texte, skinTxt, Align.left);
         texte = game.getTexte(TexteSP.P_NIVEAU_MESSAGE_PRESENTATION_3);
-        ajouterTexte(REF_TEXTES[3], texte, skinTxt, REF_TEXTE_CONTINUER);
+        ajouterTexte(REF_TEXTES[3], texte, skinTxt, Align.left);
         texte = game.getTexte(TexteSP.P_NIVEAU_MESSAGE_PRESENTATION_4);
-        ajouterTexte(REF_TEXTES[4], texte, skinTxt, REF_TEXTE_CONTINUER);
+        ajouterTexte(REF_TEXTES[4], texte, skinTxt, Align.left);
         texte = game.getTexte(TexteSP.P_NIVEAU_MESSAGE_PRESENTATION_5);
-        ajouterTexte(REF_TEXTES[5], texte, skinTxt, REF_TEXTE_CONTINUER);
+        ajouterTexte(REF_TEXTES[5], texte, skinTxt, Align.left);
         texte = game.getTexte(TexteSP.P_NIVEAU_MESSAGE_PRESENTATION_6);
-        ajouterTexte(REF_TEXTES[6], texte, skinTxt, REF_TEXTE_CONTINUER);
+        ajouterTexte(REF_TEXTES[6], texte, skinTxt, Align.left);
 
         texte = game.getTexte(TexteSP.P_NIVEAU_MESSAGE_CONTINUER);
-        // Unlike the body lines, the continue line passes 1 as its last argument.
-        ajouterTexte(REF_TEXTE_CONTINUER, texte, skinContinuer, 1);
+        ajouterTexte(REF_TEXTE_CONTINUER, texte, skinContinuer, Align.center);
     }
 }

@@ -1,5 +1,6 @@
 package com.fennedor.ginnarr.popup;
 
+import com.badlogic.gdx.utils.Align;
 import com.fennedor.ginnarr.NyGame;
 import com.fennedor.ginnarr.config.activity.Declencheur;
 import com.fennedor.ginnarr.config.graph.Balise;
@@ -77,7 +78,7 @@ public class QuitterActivityPS extends PopupStage {
         texte = game.getTexte(SP_QUITTER_TITRE);
         ajouterTexte(REF_TITRE, texte);
         texte = game.getTexte(this.quitterTexteSP);
-        ajouterTexte(REF_TEXTE_QUITTER, texte, 8);
+        ajouterTexte(REF_TEXTE_QUITTER, texte, Align.left);
     }
 
 }

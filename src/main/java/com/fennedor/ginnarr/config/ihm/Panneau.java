@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.fennedor.ginnarr.NyGame;
@@ -143,8 +144,7 @@ public class Panneau extends Group {
     
     public void ajouterTexte(  Integer refElement, String texte) {
         
-        // Alignment 1 is Align.center.
-        ajouterTexte( refElement, texte, game.writer.getDefaultSkin(), 1);
+        ajouterTexte( refElement, texte, game.writer.getDefaultSkin(), Align.center);
     }
     
     public void ajouterTexte(  Integer refElement, String texte, int alignement) {
@@ -154,7 +154,7 @@ public class Panneau extends Group {
     
     public void ajouterTexte(  Integer refElement, String texte, Skin skin) {
         
-        ajouterTexte(refElement, texte, skin, 1);
+        ajouterTexte(refElement, texte, skin, Align.center);
     }
     
     public void ajouterTexte(  Integer refElement, String texte, Skin skin, int alignement) {
@@ -172,7 +172,7 @@ public class Panneau extends Group {
     
     public void ajouterGroup(  Integer refElement, Group element) {
         
-        ajouterGroup( refElement, element, 1);
+        ajouterGroup( refElement, element, Align.center);
     }
     
     public void ajouterGroup(  Integer refElement, Group element, int alignement) {
@@ -184,7 +184,7 @@ public class Panneau extends Group {
     
     public void ajouterZoneSaisie(Integer refElement, TextField element) {
         
-        ajouterZoneSaisie( refElement, element, 1);
+        ajouterZoneSaisie( refElement, element, Align.center);
     }
     public void ajouterZoneSaisie(Integer refElement, TextField element, int alignement) {
         
