@@ -111,7 +111,8 @@ public class InfoPanneau extends Panneau
 		
 		NumberFormat formatter = new DecimalFormat("00");		
 		
-		String texte = game.getTexte(TexteSP.P_NIVEAU_INFO_TEMPS_DECOMPTE, minutesTJ, formatter.format(secondesTJ));ajouterTexte(REF_TEMPS_DECOMPTE, texte, skin, Align.center);
+		String texte = game.getTexte(TexteSP.P_NIVEAU_INFO_TEMPS_DECOMPTE, minutesTJ, formatter.format(secondesTJ));
+		ajouterTexte(REF_TEMPS_DECOMPTE, texte, skin, Align.center);
 		
 		// Le décompte des trésors
 		int nbTresorsDecouverts = game.aventureCourante.getNbTresorsDecouverts();
